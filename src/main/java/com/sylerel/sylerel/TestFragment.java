@@ -39,6 +39,7 @@ public class TestFragment {
 		mAppActivity.getWindowManager();
 
 		Fragment f = fm.findFragmentByTag("jjj");
+		if (f == null) return;
 		ft.remove(f);
 		ft.addToBackStack(null);
 		ft.commit();

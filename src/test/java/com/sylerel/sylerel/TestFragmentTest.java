@@ -55,5 +55,7 @@ public class TestFragmentTest {
 		// which pops the back stack first.
 		Shadow.directlyOn(activity, Activity.class, "onBackPressed");
 		assertClosed();
+		TestFragment.closeTest();
+		assertClosed();
 	}
 }

@@ -10,8 +10,8 @@ import android.util.Log;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * init must supply the handler before shareToAndroid. Each share is sent as message what=10, with
@@ -59,7 +59,8 @@ public class JniHelper {
 	        try {  
 	            FileInputStream fis = new FileInputStream(url);  
 	            bitmap = BitmapFactory.decodeStream(fis);  
-	        } catch (FileNotFoundException e) {  
+	            fis.close();
+	        } catch (IOException e) {  
 	            e.printStackTrace();  
 	        }  
 	        return bitmap;  
@@ -94,11 +95,12 @@ public class JniHelper {
 	
 	/**
 	 * Always writes a quality-90 JPEG, whatever the file extension. Returns the path on success,
-	 * or null after any exception.
+	 * or null for a null bitmap or after any exception.
 	 */
 	public static String saveBitmapToSDCard(Bitmap bitmap, String imagename) {
 		  String path = imagename;
 		  Log.e("path",path);
+		  if (bitmap == null) return null;
 		  try {
 		   FileOutputStream fos;
 		   fos = new FileOutputStream(path);
