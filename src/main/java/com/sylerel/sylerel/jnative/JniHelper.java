@@ -40,8 +40,8 @@ public class JniHelper {
 				
 		// The image is recompressed and written back over imagePath before the message goes out,
 		// so the receiver reads the smaller file.
-		Bitmap desPath = compressImage(getLoacalBitmap(imagePath));
-		saveBitmapToSDCard(desPath,imagePath);
+		Bitmap compressedBitmap = compressImage(getLocalBitmap(imagePath));
+		saveBitmapToSDCard(compressedBitmap,imagePath);
 
 		Bundle data = new Bundle();
 		data.putString("imagePath", imagePath);
@@ -54,7 +54,7 @@ public class JniHelper {
 	}
 	
 	
-	 public static Bitmap getLoacalBitmap(String url) {  
+	 public static Bitmap getLocalBitmap(String url) {  
 	        Bitmap bitmap = null;
 	        try {  
 	            FileInputStream fis = new FileInputStream(url);  
@@ -102,12 +102,9 @@ public class JniHelper {
 		  Log.e("path",path);
 		  if (bitmap == null) return null;
 		  try {
-		   FileOutputStream fos;
-		   fos = new FileOutputStream(path);
-		   if (fos != null) {
-			   bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-		    fos.close();
-		   }
+		   FileOutputStream fos = new FileOutputStream(path);
+		   bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+		   fos.close();
 		  } catch (Exception e) {
 		   e.printStackTrace();
 		   path = null;
