@@ -65,26 +65,26 @@ public class Statistics {
     	Log.e("","money:"+money+";  item:"+item+";   number:"+number+";   price:"+price+";   source:"+source);  
     	// money and price parse as doubles, while number and source must be whole integers: "6.0"
     	// works for price, but the same string throws for number.
-    	UMGameAgent.pay(Double.valueOf(money.toString()),item,Integer.parseInt(number),Double.valueOf(price.toString()),Integer.parseInt(source));
+    	UMGameAgent.pay(Double.valueOf(money),item,Integer.parseInt(number),Double.valueOf(price),Integer.parseInt(source));
     }
     
     //	Price:item:num:price  非支付行为 
     public static void inventedBuy(String item,String number,String price){
     	Log.e("","  item:"+item+";   number:"+number+";   price:"+price);  
-    	UMGameAgent.buy(item,Integer.parseInt(number),Double.valueOf(price.toString()));
+    	UMGameAgent.buy(item,Integer.parseInt(number),Double.valueOf(price));
     }
     
     //   coin:source  玩家获得虚拟币 
     public static void Bonus(String coin,String trigger){
     	Log.e("","  coin:"+coin+";   trigger:"+trigger);  
-    	UMGameAgent.bonus(Double.valueOf(coin.toString()),Integer.parseInt(trigger));
+    	UMGameAgent.bonus(Double.valueOf(coin),Integer.parseInt(trigger));
     }
    
     
     //	 Price:item:num:price  消耗物品 
     public static void Use(String item,String number,String price){
     	Log.e("","  item:"+item+";   number:"+number+";   price:"+price);  
-    	UMGameAgent.use(item,Integer.parseInt(number),Double.valueOf(price.toString()));
+    	UMGameAgent.use(item,Integer.parseInt(number),Double.valueOf(price));
     }
     
     
