@@ -20,10 +20,8 @@ public class TestFragment {
 	}
 	
 	public static void test() {
-		android.app.FragmentManager fm = mAppActivity.getFragmentManager();
+		FragmentManager fm = mAppActivity.getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
-		
-		mAppActivity.getWindowManager();
 
 		Fragment f = new CososFragment();
 		ft.replace(android.R.id.content, f, "jjj");
@@ -33,10 +31,8 @@ public class TestFragment {
 	}
 	
 	public static void closeTest() {
-		android.app.FragmentManager fm = mAppActivity.getFragmentManager();
+		FragmentManager fm = mAppActivity.getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
-		
-		mAppActivity.getWindowManager();
 
 		Fragment f = fm.findFragmentByTag("jjj");
 		if (f == null) return;
