@@ -23,7 +23,7 @@ public class TestFragment {
 		FragmentManager fm = mAppActivity.getFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 
-		Fragment f = new CososFragment();
+		Fragment f = new CocosFragment();
 		ft.replace(android.R.id.content, f, "jjj");
 		// Because the replace is on the back stack, the Back key also undoes it.
 		ft.addToBackStack(null);

@@ -31,7 +31,7 @@ public class TestFragmentTest {
 		TestFragment.test();
 		shadowOf(Looper.getMainLooper()).idle();
 		overlay = activity.getFragmentManager().findFragmentByTag("jjj");
-		assertTrue(overlay instanceof CososFragment);
+		assertTrue(overlay instanceof CocosFragment);
 		assertEquals(content, overlay.getView().getParent());
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, overlay.getView().getLayoutParams().width);
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, overlay.getView().getLayoutParams().height);

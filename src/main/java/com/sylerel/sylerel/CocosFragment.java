@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 /**
  * The overlay that TestFragment lays over the game's view: one opaque colour filling the content.
  */
-public class CososFragment extends Fragment {
+public class CocosFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
